@@ -116,8 +116,10 @@ public class Config {
     public static StreamCommMode getCommMode(String modeKey) {
         // Falls back to RS232 both when the key is absent and when its value matches no constant
         // name exactly, case included. For example, a lowercase value misses every name and falls
-        // through to the default.
-        String commMode = getInstance().getCompConfig().getString(modeKey, "RS232");
+        // through to the default. A mode saved in this run is still held as the enum itself, so
+        // the stored value is read by its text.
+        Object stored = getInstance().getCompConfig().getProperty(modeKey);
+        String commMode = (stored == null) ? "RS232" : stored.toString();
         for (StreamCommMode mode : StreamCommMode.values()) {
             if (commMode.equals(mode.name())) {
                 return mode;

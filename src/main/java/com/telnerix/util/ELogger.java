@@ -40,9 +40,10 @@ public abstract class ELogger extends Logger {
 
     /**
      * The trace is rendered into the reused buffer and logged as text, then the buffer is reset so
-     * the next throwable starts empty.
+     * the next throwable starts empty. Synchronized, so threads sharing this logger never mix
+     * their traces in the buffer.
      */
-    public void log(Level level, Throwable t) {
+    public synchronized void log(Level level, Throwable t) {
         t.printStackTrace(ps);
         log(level, baos.toString());
         ps.flush();

@@ -73,6 +73,13 @@ public class EdgarVersion {
     }
 
     /**
+    * @return a hash built from the same three parts that equals compares.
+    */
+    public int hashCode() {
+        return java.util.Objects.hash(releaseNumber, subReleaseNumber, revisionNumber);
+    }
+
+    /**
     * @return returns the release number
     */
     public short getReleaseNumber() {

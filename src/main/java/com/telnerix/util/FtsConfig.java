@@ -3,8 +3,8 @@
  * loadFtsConfig builds an instance from the composite configuration returned by Config and uses a
  * built-in default for each missing key. saveFtsConfig writes the same fields under the same keys
  * to the user configuration. getConfig renders a text summary, and equals compares two instances
- * by value. Load and save never touch ftsEnable and daEnable, so those flags start false on every
- * loaded instance and can only be set directly.
+ * by value, with a matching hashCode. Load and save never touch ftsEnable and daEnable, so those
+ * flags start false on every loaded instance and can only be set directly.
  */
 package com.telnerix.util;
 
@@ -289,5 +289,16 @@ public class FtsConfig {
 				gainC==d.gainC &&
 				ftsEnable==d.ftsEnable &&
 				daEnable==d.daEnable);
+	}
+
+	/**
+	 * Built from the fields that equals compares. Resolution is left out because equals treats
+	 * 0.0 and -0.0 as equal while their Double hash codes differ.
+	 */
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(instrumentType, iSampleRate, iSweepSpeed, iRetraceSpeed,
+				acquisitionDirection, iL1, iL2, isDynamic, iFilterA, iFilterB, iFilterC,
+				gainA, gainB, gainC, ftsEnable, daEnable);
 	}
 }

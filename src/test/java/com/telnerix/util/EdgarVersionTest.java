@@ -28,4 +28,9 @@ public class EdgarVersionTest {
         assertEquals("1.2.3", v(1, 2, 3).toString());
         assertEquals("0.0.0", new EdgarVersion().toString());
     }
+
+    @Test
+    public void equalVersionsAreOneKeyInAHashSet() {
+        assertEquals(1, new java.util.HashSet<>(java.util.List.of(v(1, 2, 3), v(1, 2, 3))).size());
+    }
 }

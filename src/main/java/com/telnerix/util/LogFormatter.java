@@ -21,43 +21,39 @@ public class LogFormatter extends Formatter {
 
 	@Override
 	public String format(LogRecord record) {
-		String s = "",tempS;
+		String s = "";
 		double dT = (record.getMillis()-T0)/1000.;
 
 		Level level = record.getLevel();
 
-		tempS = String.format("%s (%s, %1.3f):",
+		String prefix = String.format("%s (%s, %1.3f):",
 		level.getLocalizedName(),
 		record.getLoggerName(),
 		dT);
 
-		s += getMessage(tempS, record);
-		s += getThrown(tempS, record);
+		s += getMessage(prefix, record);
+		s += getThrown(prefix, record);
 
 		return s;
 	}
 
-	private String getMessage(String log, LogRecord record) {
-		String s = "";
-
+	private String getMessage(String prefix, LogRecord record) {
 		// Uses the raw message, so parameter placeholders are not substituted; a null message adds
 		// nothing.
 		String msg = record.getMessage();
 
 		if (msg==null) {
-			return s;
+			return "";
 		}
 
-		return this.prefixLines(log, msg);
+		return this.prefixLines(prefix, msg);
 	}
 
-	private String getThrown(String log, LogRecord record) {
-		String s = "";
-
+	private String getThrown(String prefix, LogRecord record) {
 		Throwable t = record.getThrown();
 
 		if (t==null) {
-			return s;
+			return "";
 		}
 
 		ByteArrayOutputStream bas = new ByteArrayOutputStream();
@@ -65,14 +61,14 @@ public class LogFormatter extends Formatter {
 
 		t.printStackTrace(ps);
 
-		return this.prefixLines(log, bas.toString());
+		return this.prefixLines(prefix, bas.toString());
 	}
 
-	private String prefixLines(String log, String multilineString) {
+	private String prefixLines(String prefix, String multilineString) {
 		String s = "";
 
 		for (String str : multilineString.split(Util.LINE_SEP)) {
-			s += log + str + Util.LINE_SEP;
+			s += prefix + str + Util.LINE_SEP;
 		}
 
 		return s;

@@ -44,11 +44,11 @@ public enum DetectorInfo {
     private       int iLower;
     private       String name;
 
-    private DetectorInfo(int val, String aName, int i0, int i1) {
+    private DetectorInfo(int val, String aName, int lower, int upper) {
         id     = val;
         name   = aName;
-        iLower = i0;
-        iUpper = i1;
+        iLower = lower;
+        iUpper = upper;
     }
 
     public int getBits() {

@@ -783,16 +783,16 @@ public class EdgarConfig {
 		// Detector Configuration
 		pConfLayout.setComment(DETECTOR_NAME_KEY[0], " \r\nDetector Options");
 		// Detector values come from DetectorInfo.values(), not from the arrays loaded at startup.
-		// The loop runs 16 times and indexes tmpDI[i], so an enum with fewer constants throws
+		// The loop runs 16 times and indexes detectors[i], so an enum with fewer constants throws
 		// ArrayIndexOutOfBoundsException partway through. In that case every property set before
 		// the failure is already in place and none after it is.
-		DetectorInfo tmpDI[] = DetectorInfo.values();
+		DetectorInfo detectors[] = DetectorInfo.values();
 		for(int i=0; i<DETECTOR_NAME_KEY.length; i++) {
 			// Key index i pairs with the i-th DetectorInfo constant in declaration order, so
 			// reordering the enum changes which detector is written under which key.
-			pConf.setProperty(DETECTOR_NAME_KEY[i],tmpDI[i].getName$());
-			pConf.setProperty(DETECTOR_LOWER_KEY[i],tmpDI[i].getLower());
-			pConf.setProperty(DETECTOR_UPPER_KEY[i],tmpDI[i].getUpper());
+			pConf.setProperty(DETECTOR_NAME_KEY[i],detectors[i].getName$());
+			pConf.setProperty(DETECTOR_LOWER_KEY[i],detectors[i].getLower());
+			pConf.setProperty(DETECTOR_UPPER_KEY[i],detectors[i].getUpper());
 		}
 
 		//Logging Configuration

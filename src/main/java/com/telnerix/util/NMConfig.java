@@ -32,22 +32,22 @@ public class NMConfig {
 		return config;
 	}
 
-	public static void initialize(String userQueriesFolder,String defaultsFileName,Logger logger){
+	public static void initialize(String userConfigFolder,String configFileName,Logger logger){
 		if (config != null) {
 			return;
 		}
-		config = new NMConfig(userQueriesFolder,defaultsFileName,logger);
+		config = new NMConfig(userConfigFolder,configFileName,logger);
 	}
 
-	private NMConfig(String userQueriesFolder,String defaultsFileName,Logger logger) {
+	private NMConfig(String userConfigFolder,String configFileName,Logger logger) {
 		this.logger = logger;
 
 		// Java resolves this name relative to this class's package unless it begins with a slash.
-		URL defaults = NMConfig.class.getResource(defaultsFileName);
+		URL defaults = NMConfig.class.getResource(configFileName);
 		compConfig = new CompositeConfiguration();
 		// If the user file cannot be loaded, only a warning is logged, and an empty configuration
 		// bound to that file is kept.
-		userConfig = this.createUserConfiguration(new File(userQueriesFolder,defaultsFileName));
+		userConfig = this.createUserConfiguration(new File(userConfigFolder,configFileName));
 		compConfig.addConfiguration(userConfig);
 
 		try {

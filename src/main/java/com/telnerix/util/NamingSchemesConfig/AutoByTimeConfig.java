@@ -169,56 +169,56 @@ public class AutoByTimeConfig {
 	 * with setProperty, which replaces any existing value for that key.
 	 */
 	public static void saveAutoByTimeConfig(AutoByTimeConfig config) { 
-		PropertiesConfiguration uConfig = NMConfig.getInstance().getUserConfig();		
+		PropertiesConfiguration userConfig = NMConfig.getInstance().getUserConfig();		
 		// The layout comment is attached to the channel A prefix key, which is also the first
 		// property set, so the "Auto By Time" heading sits above the whole group. Its text starts
 		// with a space and a CRLF before the heading words.
-		uConfig.getLayout().setComment(CHANNEL_A_PREFIX_KEY, " \r\nNaming scheme \"Auto By Time\" config");
+		userConfig.getLayout().setComment(CHANNEL_A_PREFIX_KEY, " \r\nNaming scheme \"Auto By Time\" config");
 		// An empty field is stored as an empty value rather than removing the key. When the key is
 		// read, a present empty value gives "" instead of the default.
-		uConfig.setProperty(CHANNEL_A_PREFIX_KEY, config.channelAPrefix);
-		uConfig.setProperty(CHANNEL_A_SUFFIX_KEY, config.channelASuffix);
-		uConfig.setProperty(CHANNEL_A_EXT_KEY, config.channelAExtension);
+		userConfig.setProperty(CHANNEL_A_PREFIX_KEY, config.channelAPrefix);
+		userConfig.setProperty(CHANNEL_A_SUFFIX_KEY, config.channelASuffix);
+		userConfig.setProperty(CHANNEL_A_EXT_KEY, config.channelAExtension);
 		// Each kind is written in prefix, suffix, extension order, which keeps the three keys of a
 		// kind next to each other among the properties being set.
-		uConfig.setProperty(CHANNEL_B_PREFIX_KEY, config.channelBPrefix);
-		uConfig.setProperty(CHANNEL_B_SUFFIX_KEY, config.channelBSuffix);
-		uConfig.setProperty(CHANNEL_B_EXT_KEY, config.channelBExtension);
-		uConfig.setProperty(CHANNEL_C_PREFIX_KEY, config.channelCPrefix);
-		uConfig.setProperty(CHANNEL_C_SUFFIX_KEY, config.channelCSuffix);
-		uConfig.setProperty(CHANNEL_C_EXT_KEY, config.channelCExtension);
-		uConfig.setProperty(CHANNEL_D_PREFIX_KEY, config.channelDPrefix);
-		uConfig.setProperty(CHANNEL_D_SUFFIX_KEY, config.channelDSuffix);
-		uConfig.setProperty(CHANNEL_D_EXT_KEY, config.channelDExtension);
+		userConfig.setProperty(CHANNEL_B_PREFIX_KEY, config.channelBPrefix);
+		userConfig.setProperty(CHANNEL_B_SUFFIX_KEY, config.channelBSuffix);
+		userConfig.setProperty(CHANNEL_B_EXT_KEY, config.channelBExtension);
+		userConfig.setProperty(CHANNEL_C_PREFIX_KEY, config.channelCPrefix);
+		userConfig.setProperty(CHANNEL_C_SUFFIX_KEY, config.channelCSuffix);
+		userConfig.setProperty(CHANNEL_C_EXT_KEY, config.channelCExtension);
+		userConfig.setProperty(CHANNEL_D_PREFIX_KEY, config.channelDPrefix);
+		userConfig.setProperty(CHANNEL_D_SUFFIX_KEY, config.channelDSuffix);
+		userConfig.setProperty(CHANNEL_D_EXT_KEY, config.channelDExtension);
 		// The non-channel kinds follow the same three-key pattern, in the same order as the key
 		// constants are declared.
-		uConfig.setProperty(ANNOTATION_PREFIX_KEY, config.annotationPrefix);
-		uConfig.setProperty(ANNOTATION_SUFFIX_KEY, config.annotationSuffix);
-		uConfig.setProperty(ANNOTATION_EXT_KEY, config.annotationExtension);
-		uConfig.setProperty(HOUSEKEEPING_PREFIX_KEY, config.housekeepingPrefix);
-		uConfig.setProperty(HOUSEKEEPING_SUFFIX_KEY, config.housekeepingSuffix);
-		uConfig.setProperty(HOUSEKEEPING_EXT_KEY, config.housekeepingExtension);
-		uConfig.setProperty(INS_PREFIX_KEY, config.insPrefix);
-		uConfig.setProperty(INS_SUFFIX_KEY, config.insSuffix);
-		uConfig.setProperty(INS_EXT_KEY, config.insExtension);
+		userConfig.setProperty(ANNOTATION_PREFIX_KEY, config.annotationPrefix);
+		userConfig.setProperty(ANNOTATION_SUFFIX_KEY, config.annotationSuffix);
+		userConfig.setProperty(ANNOTATION_EXT_KEY, config.annotationExtension);
+		userConfig.setProperty(HOUSEKEEPING_PREFIX_KEY, config.housekeepingPrefix);
+		userConfig.setProperty(HOUSEKEEPING_SUFFIX_KEY, config.housekeepingSuffix);
+		userConfig.setProperty(HOUSEKEEPING_EXT_KEY, config.housekeepingExtension);
+		userConfig.setProperty(INS_PREFIX_KEY, config.insPrefix);
+		userConfig.setProperty(INS_SUFFIX_KEY, config.insSuffix);
+		userConfig.setProperty(INS_EXT_KEY, config.insExtension);
 		// The tx, ty, rx and ry blocks are plain copies of their fields. No default is re-applied
 		// here, so whatever the caller left in a field is written as it is.
-		uConfig.setProperty(TX_PREFIX_KEY, config.txPrefix);
-		uConfig.setProperty(TX_SUFFIX_KEY, config.txSuffix);
-		uConfig.setProperty(TX_EXT_KEY, config.txExtension);
-		uConfig.setProperty(TY_PREFIX_KEY, config.tyPrefix);
-		uConfig.setProperty(TY_SUFFIX_KEY, config.tySuffix);
-		uConfig.setProperty(TY_EXT_KEY, config.tyExtension);
-		uConfig.setProperty(RX_PREFIX_KEY, config.rxPrefix);
-		uConfig.setProperty(RX_SUFFIX_KEY, config.rxSuffix);
-		uConfig.setProperty(RX_EXT_KEY, config.rxExtension);
-		uConfig.setProperty(RY_PREFIX_KEY, config.ryPrefix);
-		uConfig.setProperty(RY_SUFFIX_KEY, config.rySuffix);
-		uConfig.setProperty(RY_EXT_KEY, config.ryExtension);
+		userConfig.setProperty(TX_PREFIX_KEY, config.txPrefix);
+		userConfig.setProperty(TX_SUFFIX_KEY, config.txSuffix);
+		userConfig.setProperty(TX_EXT_KEY, config.txExtension);
+		userConfig.setProperty(TY_PREFIX_KEY, config.tyPrefix);
+		userConfig.setProperty(TY_SUFFIX_KEY, config.tySuffix);
+		userConfig.setProperty(TY_EXT_KEY, config.tyExtension);
+		userConfig.setProperty(RX_PREFIX_KEY, config.rxPrefix);
+		userConfig.setProperty(RX_SUFFIX_KEY, config.rxSuffix);
+		userConfig.setProperty(RX_EXT_KEY, config.rxExtension);
+		userConfig.setProperty(RY_PREFIX_KEY, config.ryPrefix);
+		userConfig.setProperty(RY_SUFFIX_KEY, config.rySuffix);
+		userConfig.setProperty(RY_EXT_KEY, config.ryExtension);
 		// The speed triple is the last group written. Adding a new kind means adding its three key
 		// constants, its three fields, three reads in loadAutoByTimeConfig and three writes here.
-		uConfig.setProperty(SPEED_PREFIX_KEY, config.speedPrefix);
-		uConfig.setProperty(SPEED_SUFFIX_KEY, config.speedSuffix);
-		uConfig.setProperty(SPEED_EXT_KEY, config.speedExtension);
+		userConfig.setProperty(SPEED_PREFIX_KEY, config.speedPrefix);
+		userConfig.setProperty(SPEED_SUFFIX_KEY, config.speedSuffix);
+		userConfig.setProperty(SPEED_EXT_KEY, config.speedExtension);
 	}
 }
